@@ -1,0 +1,8 @@
+package com.solratix.api;
+
+/**
+ * Base of the collections of deliverables.
+ */
+public class Collection extends Entity {
+
+}

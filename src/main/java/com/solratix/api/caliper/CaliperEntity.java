@@ -1,0 +1,8 @@
+package com.solratix.api.caliper;
+
+/**
+ * Marks a Caliper entity that a Batch can carry.
+ */
+public interface CaliperEntity {
+
+}

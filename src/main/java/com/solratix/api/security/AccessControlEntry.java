@@ -1,0 +1,7 @@
+package com.solratix.api.security;
+
+import com.solratix.api.Entity;
+
+public class AccessControlEntry extends Entity {
+
+}
