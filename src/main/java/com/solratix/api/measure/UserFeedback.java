@@ -19,14 +19,14 @@ public class UserFeedback extends Entity {
     @Indexed
     private String collectionAncestorId;
     @Indexed
-    private final List<String> originIds = Lists.newArrayList();
+    private List<String> originIds = Lists.newArrayList();
     @Indexed
     private String deliveryContextUuid;
     /**
      * Set on its own; this class does not keep viewCount in step with viewTimes.size().
      */
     private long viewCount;
-    private final List<Long> viewTimes = Lists.newArrayList();
+    private List<Long> viewTimes = Lists.newArrayList();
     private int like;
     private int dislike;
     private int needHelp;
@@ -95,7 +95,7 @@ public class UserFeedback extends Entity {
     }
 
     public void setDislike(int dislike) {
-        Preconditions.checkArgument(like == 0 || like == 1,"Argument was %s but expected either zero or one", like);
+        Preconditions.checkArgument(dislike == 0 || dislike == 1,"Argument was %s but expected either zero or one", dislike);
         this.dislike = dislike;
     }
 
@@ -104,7 +104,7 @@ public class UserFeedback extends Entity {
     }
 
     public void setNeedHelp(int needHelp) {
-        Preconditions.checkArgument(like == 0 || like == 1,"Argument was %s but expected either zero or one", like);
+        Preconditions.checkArgument(needHelp == 0 || needHelp == 1,"Argument was %s but expected either zero or one", needHelp);
         this.needHelp = needHelp;
     }
 

@@ -2,6 +2,7 @@ package com.solratix.api.admin.spec;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.bralavex.shaded.com.fasterxml.jackson.databind.ObjectMapper;
 import com.bralavex.shaded.com.google.common.collect.Lists;
@@ -57,5 +58,31 @@ class PipelineSpecTest {
         GroupSpec readGroup = (GroupSpec) read.getProcessingSpecs().get(1);
         GroupSessionWindowSpec readWindow = assertInstanceOf(GroupSessionWindowSpec.class, readGroup.getWindow());
         assertEquals(900, readWindow.getTimeoutSecs());
+    }
+
+    @Test
+    void primaryStreamNameFallsBackToALoneJoinOrCategorizeStep() {
+        PipelineSpec plain = new PipelineSpec();
+        plain.setPrimaryStream("events");
+        assertEquals("events", plain.getPrimaryStreamName());
+
+        JoinWithFilterSpec primary = new JoinWithFilterSpec();
+        primary.setStreamName("enrollments");
+        JoinSpec joinSpec = new JoinSpec();
+        joinSpec.setPrimaryStream(primary);
+        PipelineSpec joined = new PipelineSpec();
+        joined.getProcessingSpecs().add(joinSpec);
+        assertEquals(joinSpec, joined.getJoinSpec());
+        assertEquals("enrollments", joined.getPrimaryStreamName());
+
+        CategorizeSpec categorizeSpec = new CategorizeSpec();
+        categorizeSpec.setPrimaryStream("scores");
+        PipelineSpec categorized = new PipelineSpec();
+        categorized.getProcessingSpecs().add(categorizeSpec);
+        assertEquals("scores", categorized.getPrimaryStreamName());
+
+        joined.getProcessingSpecs().add(new LimitSpec());
+        assertNull(joined.getJoinSpec());
+        assertNull(joined.getPrimaryStreamName());
     }
 }
