@@ -425,7 +425,7 @@ public class BlockingRequester implements Closeable
       try
       {
         this.status = response.getStatusLine().getStatusCode();
-        this.entity = EntityUtils.toString(response.getEntity());
+        this.entity = response.getEntity() == null ? null : EntityUtils.toString(response.getEntity());
       } catch (Exception e)
       {
         throw Throwables.propagate(e);

@@ -14,7 +14,10 @@ import com.solratix.api.caliper.impl.EventData;
 import com.solratix.api.caliper.impl.entities.Entity;
 import com.solratix.api.caliper.impl.events.Event;
 
+import java.net.InetSocketAddress;
 import java.util.List;
+
+import com.sun.net.httpserver.HttpServer;
 
 import collector.CollectionService;
 import org.junit.jupiter.api.AfterEach;
@@ -134,5 +137,27 @@ class BlockingRequesterTest
     refused.close();
     assertThrows(SolratixRequestException.class, () -> refused.sendOneEvent("{\"action\":\"viewed\"}"));
     assertEquals(3, keyless.getStatistics().getRequestCount());
+  }
+
+  @Test
+  void aSuccessWithoutBodyIsSentOnce() throws Exception
+  {
+    final HttpServer noContent = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    noContent.createContext("/", exchange -> {
+      exchange.sendResponseHeaders(204, -1);
+      exchange.close();
+    });
+    noContent.start();
+    final Options options = new Options();
+    options.setHost("http://127.0.0.1:" + noContent.getAddress().getPort());
+    final Client quiet = new Client("key-1", options);
+    try (BlockingRequester sender = BlockingRequester.create(quiet))
+    {
+      sender.sendOneEvent("{\"action\":\"viewed\"}");
+      assertEquals(1, quiet.getStatistics().getRequestCount());
+    } finally
+    {
+      noContent.stop(0);
+    }
   }
 }
