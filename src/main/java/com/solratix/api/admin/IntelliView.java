@@ -210,7 +210,7 @@ public class IntelliView extends Entity {
                 .append(", parentDataCollectionId=")
                 .append(parentDataCollectionId)
                 .append(", sharedSecret=")
-                .append(sharedSecret)
+                .append(sharedSecret == null ? null : "****")
                 .append(", url=")
                 .append(url)
                 .append(", indexAlias=")

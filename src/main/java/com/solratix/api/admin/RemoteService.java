@@ -156,7 +156,7 @@ public class RemoteService extends Entity implements Serializable {
                 .append(", remoteServiceSpec=")
                 .append(remoteServiceSpec)
                 .append(", token=")
-                .append(token)
+                .append(token == null ? null : "****")
                 .append(", cacheEnabled=")
                 .append(cacheEnabled)
                 .append(", cacheTTL=")

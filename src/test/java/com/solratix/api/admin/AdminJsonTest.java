@@ -8,6 +8,8 @@ import com.bralavex.shaded.com.fasterxml.jackson.databind.JsonNode;
 import com.bralavex.shaded.com.fasterxml.jackson.databind.ObjectMapper;
 import com.bralavex.shaded.com.google.common.collect.Lists;
 import com.solratix.api.admin.spec.PipelineSpec;
+import com.solratix.api.admin.spec.PowerSchoolConnectionSpec;
+import com.solratix.api.admin.spec.SQSSpec;
 import com.solratix.api.admin.spec.UnwindSpec;
 import com.solratix.api.admin.template.Filter;
 
@@ -71,5 +73,23 @@ class AdminJsonTest {
         assertEquals(pipeline, read.getIntellistreamJobSpec().getPipelineSpec());
         assertTrue(read.toString().contains("sharedSecret=****"));
         assertFalse(read.toString().contains("secret,"));
+    }
+
+    @Test
+    void credentialsAreMaskedInToString() {
+        IntelliView view = new IntelliView();
+        view.setSharedSecret("view-secret");
+        RemoteService service = new RemoteService();
+        service.setToken("service-token");
+        PowerSchoolConnectionSpec powerSchool = new PowerSchoolConnectionSpec();
+        powerSchool.setClientSecret("client-secret");
+        SQSSpec sqs = new SQSSpec();
+        sqs.setSecretAccessKey("secret-key");
+
+        assertTrue(view.toString().contains("sharedSecret=****"));
+        assertTrue(service.toString().contains("token=****"));
+        assertTrue(powerSchool.toString().contains("clientSecret=****"));
+        assertTrue(sqs.toString().contains("secretAccessKey=****"));
+        assertTrue(new SQSSpec().toString().contains("secretAccessKey=null"));
     }
 }

@@ -65,7 +65,7 @@ public class PowerSchoolConnectionSpec implements ConnectionSpec {
         builder.append(", clientId=");
         builder.append(getClientId());
         builder.append(", clientSecret=");
-        builder.append(getClientSecret());
+        builder.append(getClientSecret() == null ? null : "****");
         builder.append("]");
         return builder.toString();
     }

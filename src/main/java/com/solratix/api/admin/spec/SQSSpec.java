@@ -135,7 +135,7 @@ public class SQSSpec implements ConnectionSpec {
         builder.append(", accessKeyId=");
         builder.append(getAccessKeyId());
         builder.append(", secretAccessKey=");
-        builder.append(getSecretAccessKey());
+        builder.append(getSecretAccessKey() == null ? null : "****");
         builder.append(", region=");
         builder.append(getRegion());
         builder.append(", maxNumberOfMessages=");
