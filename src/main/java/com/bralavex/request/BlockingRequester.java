@@ -194,7 +194,7 @@ public class BlockingRequester implements Closeable
     if (!Iterables.isEmpty(batchEntityData.getEntityData()))
     {
       LOG.debug("Sending {} entity data objects", Iterables.size(batchEntityData.getEntityData()));
-      ArrayNode jsonArray = (ArrayNode)MAPPER.valueToTree(batchEntityData.getEntityData());
+      ArrayNode jsonArray = MAPPER.valueToTree(batchEntityData.getEntityData());
       sendBatchEntities(jsonArray);
     } else
     {
@@ -204,7 +204,7 @@ public class BlockingRequester implements Closeable
     if (!Iterables.isEmpty(batchEventData.getEventData()))
     {
       LOG.debug("Sending {} events", Iterables.size(batchEventData.getEventData()));
-      ArrayNode jsonArrayOfEvents = (ArrayNode)MAPPER.valueToTree(batchEventData.getEventData());
+      ArrayNode jsonArrayOfEvents = MAPPER.valueToTree(batchEventData.getEventData());
       sendBatchEvents(jsonArrayOfEvents);
     } else
     {

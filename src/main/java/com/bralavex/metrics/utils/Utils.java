@@ -76,7 +76,6 @@ public class Utils
    */
   public static DateTime getRandomTime(final DateTime startTime, final Hours hours){
     final Random random = new Random();
-    final DateTime startDateTime = startTime;
     final Minutes minimumPeriod = Minutes.TWO;
 
     final int minimumPeriodInSeconds = minimumPeriod.toStandardSeconds().getSeconds();
@@ -85,8 +84,7 @@ public class Utils
     // hours must be longer than two minutes or nextInt throws.
     final Seconds randomPeriod = Seconds.seconds(random.nextInt(maximumPeriodInSeconds - minimumPeriodInSeconds));
 
-    final DateTime endDateTime = startDateTime.plus(minimumPeriod).plus(randomPeriod);
-    return endDateTime;
+    return startTime.plus(minimumPeriod).plus(randomPeriod);
   }
 
 

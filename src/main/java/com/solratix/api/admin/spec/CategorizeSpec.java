@@ -68,9 +68,8 @@ public class CategorizeSpec implements ProcessingSpec {
 				return false;
 			}
 			Result objToCompare = (Result) obj;
-			Result thisObj = this;
-			return Objects.equals(thisObj.getLookupField(), objToCompare.getLookupField())
-					&& Objects.equals(thisObj.getResultField(), objToCompare.getResultField());
+			return Objects.equals(getLookupField(), objToCompare.getLookupField())
+					&& Objects.equals(getResultField(), objToCompare.getResultField());
 		}
 
 		@Override
@@ -116,9 +115,8 @@ public class CategorizeSpec implements ProcessingSpec {
 			}
 
 			Lookup objToCompare = (Lookup) obj;
-			Lookup thisObj = this;
-			return Objects.equals(thisObj.getLookupField(), objToCompare.getLookupField())
-					&& Objects.equals(thisObj.getPrimaryField(), objToCompare.getPrimaryField());
+			return Objects.equals(getLookupField(), objToCompare.getLookupField())
+					&& Objects.equals(getPrimaryField(), objToCompare.getPrimaryField());
 		}
 
 		@Override
@@ -162,12 +160,7 @@ public class CategorizeSpec implements ProcessingSpec {
 			return false;
 		}
 		CategorizeSpec objToCompare = (CategorizeSpec) obj;
-		CategorizeSpec thisObj = this;
-		boolean equals = true;
-		if (!thisObj.getLookup().equals(objToCompare.getLookup())) {
-			equals = false;
-		}
-		return equals;
+		return getLookup().equals(objToCompare.getLookup());
 	}
 
 	/**
