@@ -12,12 +12,12 @@ import java.util.Map;
  * @see Activity
  */
 public class QuizActivity extends Activity {
-    // Define all the metrics for this Activity   
-    private Metric viewQuiz = Metric.define("quiz-1111", "view-quiz", null);
     /**
      * Field initializers run before the constructor body, so these are set before being added to
      * metrics.
      */
+    // Define all the metrics for this Activity   
+    private Metric viewQuiz = Metric.define("quiz-1111", "view-quiz", null);
     private Metric attemptQuiz = Metric.define("quiz-2222", "attempt-quiz", null);
     private Metric submitQuiz = Metric.define("quiz-3333", "submit-quiz", null);
     private Metric viewRemediation = Metric.define("quiz-4444", "view-remediation", null);
@@ -89,14 +89,14 @@ public class QuizActivity extends Activity {
      */
     private Metric addQuizSubmitData(Metric metric) {
         int maxScore = 5;
-        int achievedScore = Utils.getRandomIntBetween(5, 1);
+        int achievedScore = Utils.getRandomIntBetween(maxScore, 1);
         Map<String, String> metricData = Maps.newHashMap();
         metricData.put("achieved-score", String.valueOf(achievedScore));
         metricData.put("max-score", String.valueOf(maxScore));
-        Metric pageReadMetric = new Metric();
-        pageReadMetric.setId(metric.getId());
-        pageReadMetric.setName(metric.getName());
-        pageReadMetric.setMetricData(metricData);
-        return pageReadMetric;
+        Metric submitQuizMetric = new Metric();
+        submitQuizMetric.setId(metric.getId());
+        submitQuizMetric.setName(metric.getName());
+        submitQuizMetric.setMetricData(metricData);
+        return submitQuizMetric;
     }
 }

@@ -57,7 +57,7 @@ public class ReadingActivity extends Activity {
      */
     private Metric addPageReadMetricData(Metric metric) {
         int numPages = 5;
-        int randomPageNumber = Utils.getRandomIntBetween(5, 1);
+        int randomPageNumber = Utils.getRandomIntBetween(numPages, 1);
         Map<String, String> metricData = Maps.newHashMap();
         metricData.put("page-number", String.valueOf(randomPageNumber));
         metricData.put("number-of-pages", String.valueOf(numPages));

@@ -21,28 +21,28 @@ public class IntelliStreamJobSpec {
     public static final String FREQUENCY_HOURLY = "HOURLY";
     public static final String FREQUENCY_DAILY = "DAILY";
 
-    // BOUNDED is for bounded streams like files or input from a database
-    // ONGOING is for live, continuously growing streams
-    public static final String EXECUTION_TYPE_ONGOING = "ONGOING";
     /**
      * Allowed values for executionType. The field starts as ONGOING, and its setter accepts any
      * string.
      */
+    // BOUNDED is for bounded streams like files or input from a database
+    // ONGOING is for live, continuously growing streams
+    public static final String EXECUTION_TYPE_ONGOING = "ONGOING";
     public static final String EXECUTION_TYPE_BOUNDED = "BOUNDED";
 
-    // Keys for the time range of the last run
-    public static final String LAST_RUN_START_TIME = "lastRunStartTime";
     /**
      * Key names only. No field of this class holds these values.
      */
+    // Keys for the time range of the last run
+    public static final String LAST_RUN_START_TIME = "lastRunStartTime";
     public static final String LAST_RUN_END_TIME = "lastRunEndTime";
 
-    // Time slice names for fractions of the hour or day
-    public static final String FIRST_HALF = "first_half";
     /**
      * Allowed values for timeSlice. A sixth of an hour is 10 minutes and a sixth of a day is 4
      * hours. A third is 20 minutes or 8 hours.
      */
+    // Time slice names for fractions of the hour or day
+    public static final String FIRST_HALF = "first_half";
     public static final String SECOND_HALF = "second_half";
 
     public static final String FIRST_THIRD = "first_third";
