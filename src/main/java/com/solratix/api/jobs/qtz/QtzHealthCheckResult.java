@@ -72,10 +72,10 @@ public class QtzHealthCheckResult {
 		return checkTime;
 	}
 	/**
-	 * @param checkFailTime the checkTime to set
+	 * @param checkTime the checkTime to set
 	 */
-	public void setCheckTime(String checkFailTime) {
-		this.checkTime = checkFailTime;
+	public void setCheckTime(String checkTime) {
+		this.checkTime = checkTime;
 	}
 	/**
 	 * @return the expectedNumberOfTriggers
